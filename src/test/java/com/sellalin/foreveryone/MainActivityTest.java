@@ -158,6 +158,22 @@ public class MainActivityTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvPoints).getVisibility());
     }
 
+    @Test
+    public void winnersWithAnEmptyOrUnreadableAnswerShowEmptyView() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().endsWith("get_winners.php") ? new byte[0] : "Not Found".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        View view = open(launch(), R.id.menu_winners);
+        waitFor(() -> view.findViewById(R.id.llEmptyView).isShown());
+
+        assertEquals(View.GONE, view.findViewById(R.id.recTask).getVisibility());
+    }
+
     /** What the sign-in leaves behind (README). */
     private static void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefUtils.PREFS_NAME, Context.MODE_PRIVATE)

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sellalin.foreveryone.R;
 import com.sellalin.foreveryone.Utils.CommonFunctions;
 import com.sellalin.foreveryone.app.MyApplication;
@@ -108,11 +109,16 @@ public class MyPointsFragment extends Fragment {
 
 
                     Gson gson = new GsonBuilder().create();
-                    PointsResponce pointsResponce = gson.fromJson(response, PointsResponce.class);
+                    PointsResponce pointsResponce = null;
+                    try {
+                        pointsResponce = gson.fromJson(response, PointsResponce.class);
+                    } catch (JsonParseException e) {
+                        Log.e(" response error...", "" + e);
+                    }
 
                     // hide loading
                     progressBar.setVisibility(View.GONE);
-                    tvAmount.setText(pointsResponce.getPoints());
+                    tvAmount.setText(pointsResponce == null ? null : pointsResponce.getPoints());
                     tvAmount.setVisibility(View.VISIBLE);
 
 
@@ -120,11 +126,15 @@ public class MyPointsFragment extends Fragment {
 
                 @Override
                 public void error(String error) {
+                    progressBar.setVisibility(View.GONE);
+                    tvAmount.setVisibility(View.VISIBLE);
                     Log.e(" response error...", "" + error);
                 }
             };
             serviceCall.call();
         } else {
+            progressBar.setVisibility(View.GONE);
+            tvAmount.setVisibility(View.VISIBLE);
             Toast.makeText(getActivity(), "Internet Connection  not Avaiable", Toast.LENGTH_SHORT).show();
         }
     }
@@ -147,8 +157,13 @@ public class MyPointsFragment extends Fragment {
                     swipe_refresh_layout.setRefreshing(false);
                     Log.e("response", "" + response);
                     Gson gson = new GsonBuilder().create();
-                    TransactionsResponse transactionsResponse = gson.fromJson(response, TransactionsResponse.class);
-                    if (transactionsResponse.getStatus().equalsIgnoreCase("1")) {
+                    TransactionsResponse transactionsResponse = null;
+                    try {
+                        transactionsResponse = gson.fromJson(response, TransactionsResponse.class);
+                    } catch (JsonParseException e) {
+                        Log.e(" response error...", "" + e);
+                    }
+                    if (transactionsResponse != null && "1".equalsIgnoreCase(transactionsResponse.getStatus()) && transactionsResponse.getResult() != null) {
                         walletTransactionDetails.clear();
                         walletTransactionDetails.addAll(transactionsResponse.getResult());
 
@@ -178,6 +193,7 @@ public class MyPointsFragment extends Fragment {
             };
             serviceCall.call();
         } else {
+            swipe_refresh_layout.setRefreshing(false);
             Toast.makeText(getActivity(), "Internet Connection  not Avaiable", Toast.LENGTH_SHORT).show();
         }
     }

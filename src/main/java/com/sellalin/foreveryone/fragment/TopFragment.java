@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sellalin.foreveryone.R;
 import com.sellalin.foreveryone.Utils.CommonFunctions;
 import com.sellalin.foreveryone.custom.PostServiceCall;
@@ -108,9 +109,14 @@ public class TopFragment extends Fragment {
                     swipe_refresh_layout.setRefreshing(false);
 
                     Gson gson = new GsonBuilder().create();
-                    TopTenUsersResponse topTenUsersResponse = gson.fromJson(response, TopTenUsersResponse.class);
+                    TopTenUsersResponse topTenUsersResponse = null;
+                    try {
+                        topTenUsersResponse = gson.fromJson(response, TopTenUsersResponse.class);
+                    } catch (JsonParseException e) {
+                        Log.e(" response error...", "" + e);
+                    }
                     topTenUsersDetailsList = new ArrayList<>();
-                    if (topTenUsersResponse.getStatus().equalsIgnoreCase("1")) {
+                    if (topTenUsersResponse != null && "1".equalsIgnoreCase(topTenUsersResponse.getStatus()) && topTenUsersResponse.getResult() != null) {
                         topTenUsersDetailsList.addAll(topTenUsersResponse.getResult());
                         if (topTenUsersDetailsList.size() == 0) {
                             // show empty view
@@ -140,6 +146,7 @@ public class TopFragment extends Fragment {
             };
             serviceCall.call();
         } else {
+            swipe_refresh_layout.setRefreshing(false);
             Toast.makeText(getActivity(), "Internet Connection  not Avaiable", Toast.LENGTH_SHORT).show();
         }
     }

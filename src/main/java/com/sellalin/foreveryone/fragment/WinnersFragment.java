@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sellalin.foreveryone.R;
 import com.sellalin.foreveryone.Utils.CommonFunctions;
 import com.sellalin.foreveryone.custom.PostServiceCall;
@@ -101,9 +102,14 @@ public class WinnersFragment extends Fragment {
                     Log.e("response", "" + response);
 
                     Gson gson = new GsonBuilder().create();
-                    AllUsersResponse allUsersResponse = gson.fromJson(response, AllUsersResponse.class);
+                    AllUsersResponse allUsersResponse = null;
+                    try {
+                        allUsersResponse = gson.fromJson(response, AllUsersResponse.class);
+                    } catch (JsonParseException e) {
+                        Log.e(" response error...", "" + e);
+                    }
                     allUsersDetails = new ArrayList<>();
-                    if (allUsersResponse.getStatus().equalsIgnoreCase("1")) {
+                    if (allUsersResponse != null && "1".equalsIgnoreCase(allUsersResponse.getStatus()) && allUsersResponse.getResult() != null) {
                         allUsersDetails.addAll(allUsersResponse.getResult());
 
                         if (allUsersDetails.size() == 0) {
@@ -134,6 +140,7 @@ public class WinnersFragment extends Fragment {
             };
             serviceCall.call();
         } else {
+            swipe_refresh_layout.setRefreshing(false);
             Toast.makeText(getActivity(), "Internet Connection  not Avaiable", Toast.LENGTH_SHORT).show();
         }
     }
