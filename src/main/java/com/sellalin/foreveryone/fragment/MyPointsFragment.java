@@ -50,10 +50,10 @@ public class MyPointsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_my_points, container, false);
-        tvAmount = (TextView) view.findViewById(R.id.tvAmount);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        tvAmount = view.findViewById(R.id.tvAmount);
+        progressBar = view.findViewById(R.id.progressBar);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         progressBar.setVisibility(View.VISIBLE);
         tvAmount.setVisibility(View.GONE);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
@@ -240,9 +240,9 @@ public class MyPointsFragment extends Fragment {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                llDateTime = (TextView) itemView.findViewById(R.id.llDateTime);
-                tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-                tvMessage = (TextView) itemView.findViewById(R.id.tvMessage);
+                llDateTime = itemView.findViewById(R.id.llDateTime);
+                tvPrice = itemView.findViewById(R.id.tvPrice);
+                tvMessage = itemView.findViewById(R.id.tvMessage);
 
 
             }

@@ -46,9 +46,9 @@ public class TopFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top, container, false);
 
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
-        llEmptyView = (LinearLayout) view.findViewById(R.id.llEmptyView);
-        recTask = (RecyclerView) view.findViewById(R.id.recTask);
+        swipe_refresh_layout = view.findViewById(R.id.swipeLayout);
+        llEmptyView = view.findViewById(R.id.llEmptyView);
+        recTask = view.findViewById(R.id.recTask);
         recTask.setHasFixedSize(true);
         recTask.setItemAnimator(new DefaultItemAnimator());
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
@@ -188,10 +188,10 @@ public class TopFragment extends Fragment {
 
             public MyHolder(View itemView) {
                 super(itemView);
-                tvName = (TextView) itemView.findViewById(R.id.tvName);
-                tvPoints = (TextView) itemView.findViewById(R.id.tvPoints);
-                tvCountry = (TextView) itemView.findViewById(R.id.tvCountry);
-                tvPosition = (TextView) itemView.findViewById(R.id.tvPosition);
+                tvName = itemView.findViewById(R.id.tvName);
+                tvPoints = itemView.findViewById(R.id.tvPoints);
+                tvCountry = itemView.findViewById(R.id.tvCountry);
+                tvPosition = itemView.findViewById(R.id.tvPosition);
             }
         }
     }

@@ -46,9 +46,9 @@ public class WinnersFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_winners, container, false);
 
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
-        llEmptyView = (LinearLayout) view.findViewById(R.id.llEmptyView);
-        recTask = (RecyclerView) view.findViewById(R.id.recTask);
+        swipe_refresh_layout = view.findViewById(R.id.swipeLayout);
+        llEmptyView = view.findViewById(R.id.llEmptyView);
+        recTask = view.findViewById(R.id.recTask);
         recTask.setHasFixedSize(true);
         recTask.setItemAnimator(new DefaultItemAnimator());
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
@@ -188,13 +188,13 @@ public class WinnersFragment extends Fragment {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvName = (TextView) itemView.findViewById(R.id.tvName);
-                tvCountry = (TextView) itemView.findViewById(R.id.tvCountry);
-                tvPoints = (TextView) itemView.findViewById(R.id.tvPoints);
-                tvEmail = (TextView) itemView.findViewById(R.id.tvEmail);
-                tvMobile = (TextView) itemView.findViewById(R.id.tvMobile);
-                tvCourse = (TextView) itemView.findViewById(R.id.tvCourse);
-                tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
+                tvName = itemView.findViewById(R.id.tvName);
+                tvCountry = itemView.findViewById(R.id.tvCountry);
+                tvPoints = itemView.findViewById(R.id.tvPoints);
+                tvEmail = itemView.findViewById(R.id.tvEmail);
+                tvMobile = itemView.findViewById(R.id.tvMobile);
+                tvCourse = itemView.findViewById(R.id.tvCourse);
+                tvPrice = itemView.findViewById(R.id.tvPrice);
 
 
             }
