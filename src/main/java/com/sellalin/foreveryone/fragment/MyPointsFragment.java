@@ -211,8 +211,7 @@ public class MyPointsFragment extends Fragment {
         public CustomAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_points, parent, false);
-            MyViewHolder vh = new MyViewHolder(view); // pass the view to View Holder
-            return vh;
+            return new MyViewHolder(view); // pass the view to View Holder
         }
 
         @Override

@@ -120,7 +120,7 @@ public class TopFragment extends Fragment {
                         topTenUsersDetailsList.addAll(topTenUsersResponse.getResult());
                         if (topTenUsersDetailsList.size() == 0) {
                             // show empty view
-                            Log.e("size", "" + "0");
+                            Log.e("size", "0");
                             llEmptyView.setVisibility(View.VISIBLE);
                             recTask.setVisibility(View.GONE);
                         } else {
@@ -162,8 +162,7 @@ public class TopFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.item_view_top_ten, parent, false);
-            RecyclerView.ViewHolder holder = new MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override

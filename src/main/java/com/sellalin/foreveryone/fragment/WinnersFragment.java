@@ -158,8 +158,7 @@ public class WinnersFragment extends Fragment {
         public CustomAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_users, parent, false);
-            MyViewHolder vh = new MyViewHolder(view); // pass the view to View Holder
-            return vh;
+            return new MyViewHolder(view); // pass the view to View Holder
         }
 
         @Override
