@@ -200,11 +200,11 @@ public class MyPointsFragment extends Fragment {
 
     public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
         Context context;
-        ArrayList<TransactionsDetails> aaList;
+        ArrayList<TransactionsDetails> transactions;
 
-        public CustomAdapter(Context context, ArrayList<TransactionsDetails> aaList) {
+        public CustomAdapter(Context context, ArrayList<TransactionsDetails> transactions) {
             this.context = context;
-            this.aaList = aaList;
+            this.transactions = transactions;
         }
 
         @Override
@@ -218,28 +218,28 @@ public class MyPointsFragment extends Fragment {
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-            if (aaList.get(position).getTaskId().equalsIgnoreCase("0")){
-                holder.tvMessage.setText("Referal - "+aaList.get(position).getReferal_code());
+            if (transactions.get(position).getTaskId().equalsIgnoreCase("0")){
+                holder.tvMessage.setText("Referal - "+transactions.get(position).getReferal_code());
             }else {
                 holder.tvMessage.setText("Task completion");
             }
-            holder.tvPrice.setText(aaList.get(position).getAmount());
-            String newDate = MyApplication.getInstance().convertDate(aaList.get(position).getTimestamp(), "yyyy-MM-dd");
-            holder.llDateTime.setText(newDate);
+            holder.tvPrice.setText(transactions.get(position).getAmount());
+            String newDate = MyApplication.getInstance().convertDate(transactions.get(position).getTimestamp(), "yyyy-MM-dd");
+            holder.tvDateTime.setText(newDate);
         }
 
         @Override
         public int getItemCount() {
-            return aaList.size();
+            return transactions.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
-            TextView tvMessage, llDateTime, tvPrice;
+            TextView tvMessage, tvDateTime, tvPrice;
 
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                llDateTime = itemView.findViewById(R.id.llDateTime);
+                tvDateTime = itemView.findViewById(R.id.llDateTime);
                 tvPrice = itemView.findViewById(R.id.tvPrice);
                 tvMessage = itemView.findViewById(R.id.tvMessage);
 

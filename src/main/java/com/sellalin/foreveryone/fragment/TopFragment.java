@@ -35,7 +35,7 @@ public class TopFragment extends Fragment {
     LinearLayout llEmptyView;
     RecyclerView recTask;
     List<TopTenUsersDetails> topTenUsersDetailsList;
-    TaskAdapter taskAdapter;
+    TopTenAdapter topTenAdapter;
 
     public TopFragment() {
     }
@@ -127,8 +127,8 @@ public class TopFragment extends Fragment {
                             Log.e("size", "" + topTenUsersDetailsList.size());
                             llEmptyView.setVisibility(View.GONE);
                             recTask.setVisibility(View.VISIBLE);
-                            taskAdapter = new TaskAdapter(topTenUsersDetailsList);
-                            recTask.setAdapter(taskAdapter);
+                            topTenAdapter = new TopTenAdapter(topTenUsersDetailsList);
+                            recTask.setAdapter(topTenAdapter);
                         }
                     } else {
                         // show empty view
@@ -151,12 +151,12 @@ public class TopFragment extends Fragment {
         }
     }
 
-    private class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private class TopTenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        List<TopTenUsersDetails> asr;
+        List<TopTenUsersDetails> topTenUsers;
 
-        public TaskAdapter(List<TopTenUsersDetails> asr) {
-            this.asr = asr;
+        public TopTenAdapter(List<TopTenUsersDetails> topTenUsers) {
+            this.topTenUsers = topTenUsers;
         }
 
         @Override
@@ -168,15 +168,15 @@ public class TopFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final MyHolder myHolder = (MyHolder) holder;
-            myHolder.tvPoints.setText(asr.get(position).getThisMonthAmount());
-            myHolder.tvName.setText(asr.get(position).getFName()+" "+asr.get(position).getLName());
-            myHolder.tvCountry.setText(asr.get(position).getCountry());
+            myHolder.tvPoints.setText(topTenUsers.get(position).getThisMonthAmount());
+            myHolder.tvName.setText(topTenUsers.get(position).getFName()+" "+topTenUsers.get(position).getLName());
+            myHolder.tvCountry.setText(topTenUsers.get(position).getCountry());
             myHolder.tvPosition.setText((position+1)+"");
         }
 
         @Override
         public int getItemCount() {
-            return asr.size();
+            return topTenUsers.size();
         }
 
         class MyHolder extends RecyclerView.ViewHolder {

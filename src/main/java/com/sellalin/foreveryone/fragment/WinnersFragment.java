@@ -147,11 +147,11 @@ public class WinnersFragment extends Fragment {
 
     public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
         Context context;
-        List<AllUsersDetails> aaList;
+        List<AllUsersDetails> winners;
 
-        public CustomAdapter(Context context, List<AllUsersDetails> aaList) {
+        public CustomAdapter(Context context, List<AllUsersDetails> winners) {
             this.context = context;
-            this.aaList = aaList;
+            this.winners = winners;
         }
 
         @Override
@@ -165,20 +165,20 @@ public class WinnersFragment extends Fragment {
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-            holder.tvName.setText(aaList.get(position).getFName() + " " + aaList.get(position).getLName());
-            holder.tvCountry.setText(aaList.get(position).getCountry());
+            holder.tvName.setText(winners.get(position).getFName() + " " + winners.get(position).getLName());
+            holder.tvCountry.setText(winners.get(position).getCountry());
             holder.tvPoints.setVisibility(View.GONE);
-            holder.tvEmail.setText(aaList.get(position).getEmail());
-            holder.tvMobile.setText(aaList.get(position).getMobile());
-            holder.tvCourse.setText(aaList.get(position).getCourseName());
-            holder.tvPrice.setText("Earned Rs " + aaList.get(position).getPrice());
+            holder.tvEmail.setText(winners.get(position).getEmail());
+            holder.tvMobile.setText(winners.get(position).getMobile());
+            holder.tvCourse.setText(winners.get(position).getCourseName());
+            holder.tvPrice.setText("Earned Rs " + winners.get(position).getPrice());
 
 
         }
 
         @Override
         public int getItemCount() {
-            return aaList.size();
+            return winners.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
